@@ -55,6 +55,9 @@ public class AppsFlyerActivity extends AbstractActivityEventListener
     
     public void s4eAppsFlyerStartTracker(String keyString, String appNameString) 
     {   	
+    	Log.i(TAG,"s4eAppsFlyerStartTracker for " + appNameString);
+    	DEV_KEY = keyString;
+    	AppsFlyerLib.getInstance().startTracking(LoaderActivity.m_Activity.getApplication(), DEV_KEY);
     }
        
     public void s4eAppsFlyerTrackEvent(String eventName, String eventParams) 
