@@ -45,9 +45,11 @@ public class AppsFlyerActivity extends AbstractActivityEventListener
 		Log.v(TAG, "AppsFlyer onResume called");
 		super.onResume();
 		
-		// A launch is reported again on every resume, so a return from the background counts as
-		// another launch.
-		AppsFlyerLib.getInstance().trackAppLaunch(activity.getApplication(), DEV_KEY); 
+		// onCreate reports the launch, so only a later resume, a return from the background, counts
+		// as another launch.
+		if (isTrackerInited)
+			AppsFlyerLib.getInstance().trackAppLaunch(activity.getApplication(), DEV_KEY); 
+		isTrackerInited = true;
 	}
 	
 	/* INTERFACES (SDKSetting properties) */

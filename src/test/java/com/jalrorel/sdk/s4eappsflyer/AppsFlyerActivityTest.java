@@ -50,15 +50,14 @@ public class AppsFlyerActivityTest {
 	}
 
 	@Test
-	public void launchStartsTheListenersAndEachResumeReportsTheLaunchWithTheLatestKey() {
+	public void launchStartsTheListenersAndALaterResumeReportsAnotherLaunchWithTheLatestKey() {
 		assertSame(app.get(), LoaderActivity.m_Activity);
 		assertSame(app.get(), HCApplication.getInstance());
 		assertSame(app.get(), FyberActivity.singleton.activity);
 		String key = AppsFlyerActivity.DEV_KEY;
 		appsFlyer.s4eAppsFlyerStartTracker("game-key", "Game");
 		app.pause().resume();
-		assertEquals(List.of("startTracking " + key, "trackAppLaunch " + key, "trackAppLaunch " + key, "startTracking game-key",
-				"trackAppLaunch game-key"), calls);
+		assertEquals(List.of("startTracking " + key, "trackAppLaunch " + key, "startTracking game-key", "trackAppLaunch game-key"), calls);
 	}
 
 	@Test
@@ -70,6 +69,6 @@ public class AppsFlyerActivityTest {
 		appsFlyer.s4eAppsFlyerTrackPurchaseEvent("sword", "weapon", "1.99", "USD", 2);
 		assertEquals(Map.of("af_content_id", "sword", "af_content_type", "weapon", "af_revenue", "1.99", "af_currency", "USD", "af_quantity", 2), values);
 		appsFlyer.s4eAppsFlyerSetDebug(true);
-		assertEquals(List.of("level_up", "level_up", "af_purchase", "setDebugLog true"), calls.subList(3, 7));
+		assertEquals(List.of("level_up", "level_up", "af_purchase", "setDebugLog true"), calls.subList(2, 6));
 	}
 }
