@@ -9,8 +9,6 @@ import com.fyber.utils.testsuite.IntegrationAnalyzer;
 import com.fyber.utils.testsuite.IntegrationReport;
 import com.fyber.utils.testsuite.MediationBundleInfo;
 
-import java.util.List;
-
 /**
  * Facade the native side calls for Fyber ads. The interstitial and rewarded wrappers exist only
  * after a successful Start. Until then, request and show calls return without effect and the
@@ -116,10 +114,9 @@ public class FyberMain {
                 Log.v(TAG, "onAnalysisSucceeded - Is Annotations Compatible: " + report.isAnnotationsCompatible());
 
                 Log.v(TAG, "onAnalysisSucceeded - List of Started Bundles: ");
-                List<MediationBundleInfo> startedBundles = report.getStartedBundles();
                 // Started and unstarted bundles are logged with the same four fields. Only the
                 // heading line tells the two lists apart.
-                for(MediationBundleInfo info : startedBundles)
+                for(MediationBundleInfo info : report.getStartedBundles())
                 {
                     Log.v(TAG, "onAnalysisSucceeded - Network Name: " + info.getNetworkName());
                     Log.v(TAG, "onAnalysisSucceeded - Version: " + info.getVersion());
@@ -128,8 +125,7 @@ public class FyberMain {
                 }
 
                 Log.v(TAG, "onAnalysisSucceeded - List of Unstarted Bundles: ");
-                List<MediationBundleInfo> unstartedBundles = report.getUnstartedBundles();
-                for(MediationBundleInfo info : unstartedBundles)
+                for(MediationBundleInfo info : report.getUnstartedBundles())
                 {
                     Log.v(TAG, "onAnalysisSucceeded - Network Name: " + info.getNetworkName());
                     Log.v(TAG, "onAnalysisSucceeded - Version: " + info.getVersion());
@@ -141,8 +137,7 @@ public class FyberMain {
 
             @Override
             public void onAnalysisFailed(IntegrationAnalyzer.FailReason failReason) {
-                String reason = failReason.getMessage();
-                Log.v(TAG, "onAnalysisFailed: " + reason);
+                Log.v(TAG, "onAnalysisFailed: " + failReason.getMessage());
             }
         });
     }
