@@ -65,7 +65,7 @@ public class AppsFlyerActivity extends AbstractActivityEventListener
     public void s4eAppsFlyerTrackEvent(String eventName, String eventParams) 
     {
     	Log.i(TAG,"s4eAppsFlyerTrackEvent");
-    	Map<String, Object> dm = new HashMap<String, Object>();
+    	Map<String, Object> eventValues = new HashMap<String, Object>();
 
 		// eventParams has the form "key1=value1,key2=value2"
 		String[] aKeyValuePairs = eventParams.split(",");
@@ -75,27 +75,27 @@ public class AppsFlyerActivity extends AbstractActivityEventListener
 			if (sKeyValue.length >= 2)
 			{
 				Log.i(TAG,"s4eAppsFlyerTrackEvent_platform - " + sKeyValue[0] + " with value " + sKeyValue[1]);
-				dm.put(sKeyValue[0], sKeyValue[1]);
+				eventValues.put(sKeyValue[0], sKeyValue[1]);
 			}
 		}
 
 		// The context comes from LoaderActivity, not the activity field, so this works even if
 		// onCreate has not run.
-		AppsFlyerLib.getInstance().trackEvent(LoaderActivity.m_Activity.getApplicationContext(), eventName, dm);
+		AppsFlyerLib.getInstance().trackEvent(LoaderActivity.m_Activity.getApplicationContext(), eventName, eventValues);
     }
     
     public void s4eAppsFlyerTrackPurchaseEvent(String contentId, String contentType, String revenue, String currency, int quantity) 
     {
     	Log.i(TAG,"s4eAppsFlyerTrackPurchaseEvent");
-    	Map<String, Object> dm = new HashMap<String, Object>();
-		dm.put("af_revenue", revenue);
-		dm.put("af_content_type", contentType);
-		dm.put("af_content_id", contentId);
-		dm.put("af_currency",currency);
+    	Map<String, Object> eventValues = new HashMap<String, Object>();
+		eventValues.put("af_revenue", revenue);
+		eventValues.put("af_content_type", contentType);
+		eventValues.put("af_content_id", contentId);
+		eventValues.put("af_currency",currency);
 		// Quantity is boxed as an Integer. The other values, revenue included, are sent as
 		// strings.
-		dm.put("af_quantity",quantity);
-		AppsFlyerLib.getInstance().trackEvent(LoaderActivity.m_Activity.getApplicationContext(), "af_purchase", dm);
+		eventValues.put("af_quantity",quantity);
+		AppsFlyerLib.getInstance().trackEvent(LoaderActivity.m_Activity.getApplicationContext(), "af_purchase", eventValues);
     }
 
     public void s4eAppsFlyerSetDebug(boolean enable) 
